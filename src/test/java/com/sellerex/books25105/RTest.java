@@ -19,8 +19,9 @@ public class RTest {
                 String name = type.getSimpleName() + "." + field.getName();
                 assertTrue(name + " repeats an id", seen.add(id));
                 assertEquals(name, 0x7f, id >>> 24);
-                if (typeByte == null) typeByte = (id >> 16) & 0xff;
-                assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+                int thisType = (id >> 16) & 0xff;
+                if (typeByte == null) typeByte = thisType;
+                assertEquals(name, (int) typeByte, thisType);
             }
         }
         assertEquals(20, seen.size());
